@@ -42,6 +42,11 @@ public class MonitorPresentaion extends javax.swing.JFrame {
         });
 
         cancelBtn.setText("Cancel");
+        cancelBtn.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                cancelBtnActionPerformed(evt);
+            }
+        });
 
         monitorLbl1.setText("Monitoring: ");
 
@@ -137,6 +142,11 @@ public class MonitorPresentaion extends javax.swing.JFrame {
             ef.setBackground(new Color(219, 229, 241));
             ef.setVisible(true);
     }//GEN-LAST:event_goBtnActionPerformed
+
+    private void cancelBtnActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cancelBtnActionPerformed
+            // Closes only this chooser window; monitor frames opened from it stay open.
+            dispose();
+}//GEN-LAST:event_cancelBtnActionPerformed
 
     private void prayMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_prayMouseClicked
             // Same steps as goBtnActionPerformed; keep the two in step when changing size,

@@ -227,7 +227,7 @@ public class QuantifierDialog extends JDialog {
                                         .add(jLabel6)
                                         .add(32, 32, 32)
                                         .add(jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
-                                            .add(jLabel11, GroupLayout.PREFERRED_SIZE, 155, GroupLayout.PREFERRED_SIZE)
+                                            .add(jLabel11)
                                             .add(jPanel1Layout.createSequentialGroup()
                                                 .add(jPanel1Layout.createParallelGroup(GroupLayout.TRAILING)
                                                     .add(jTextField1, GroupLayout.PREFERRED_SIZE, 135, GroupLayout.PREFERRED_SIZE)
