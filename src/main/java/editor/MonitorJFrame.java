@@ -262,6 +262,9 @@ public class MonitorJFrame extends javax.swing.JFrame {
 	}
 	
 	private void jButton1MouseClicked(java.awt.event.MouseEvent evt) {
+		// A mouse listener runs even on a disabled button; only an enabled one steps on.
+		if (!jButton1.isEnabled())
+			return;
 		// jButton2 is enabled only here, and stateFindBtn is disabled again.
 		jButton1.setEnabled(true);
 		jButton2.setEnabled(true);

@@ -58,8 +58,9 @@ public class MonitorPresentaion extends javax.swing.JFrame {
         jMenuItem1.setText("pray - predator");
         jMenuItem1.setToolTipText("pray - predator");
         jMenuItem1.setDisplayedMnemonicIndex(0);
-        // A mouse click reaches this listener and the action listener below, so both handlers run;
-        // keyboard selection fires only the action listener.
+        // A mouse click fires the action listener below on release and closes the menu, so the
+        // click event that follows never reaches this item: mouse and keyboard alike open one
+        // monitor, through the action listener.
         jMenuItem1.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
                 prayMouseClicked(evt);

@@ -325,8 +325,8 @@ public class QuantifierDialog extends JDialog {
     }//GEN-LAST:event_cancelActionPerformed
 
     /**
-     * Reset puts all four points at 0.0, which passes the ordering check, and maxXVal back to 1.0;
-     * the name field and the meaning label keep their text.
+     * Reset puts all four points at 0.0, which passes the ordering check, and maxXVal back to 1.0,
+     * locked as under Relative; the name field and the meaning label keep their text.
      */
     private void jButton3ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
         jTextField3.setText("0.0");
@@ -334,6 +334,7 @@ public class QuantifierDialog extends JDialog {
         jTextField5.setText("0.0");
         jTextField6.setText("0.0");
         jTextField2.setText("1.0");
+        jTextField2.setEditable(false);
         jRadioButton1.setSelected(true);
         jRadioButton2.setSelected(false);
     }//GEN-LAST:event_jButton3ActionPerformed

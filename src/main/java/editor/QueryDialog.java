@@ -773,7 +773,7 @@ public class QueryDialog extends JDialog {
              qry = new TrapQuery((TrapeziumConcept)kb.getTrapConcepts().get(c),op, (TrapeziumConcept)kb.getTrapConcepts().get(c2),kb);
              String q = quantComboBox1.getSelectedItem().toString();
              
-             if (!q.equals("...")){
+             if (!q.equals("...       ")){
                  ((TrapQuery)qry).setQ((Quantifier)kb.getQuantifiers().get(q));
               }
          
