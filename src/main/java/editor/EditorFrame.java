@@ -67,7 +67,7 @@ public class EditorFrame extends JFrame {
         setTitle("Knowledge Base Editor");
 
         jPanel1.setBackground(new Color(219, 229, 241));
-        jLabel1.setFont(new Font("Tahoma", 0, 18));
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel1.setForeground(new Color(0, 153, 0));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("KNOWLEDGE BASE EDITOR");
@@ -84,7 +84,7 @@ public class EditorFrame extends JFrame {
         jTextArea1.setEditable(false);
         jTextArea1.setColumns(20);
         jTextArea1.setRows(5);
-        jTextArea1.setFont(new Font("Tahoma", 0, 15));
+        jTextArea1.setFont(new Font("Tahoma", Font.PLAIN, 15));
         jScrollPane1.setViewportView(jTextArea1);
 
         jMenu1.setText("Editor");

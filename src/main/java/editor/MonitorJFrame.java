@@ -103,7 +103,7 @@ public class MonitorJFrame extends javax.swing.JFrame {
         jPanel1.setBackground(new java.awt.Color(219, 229, 241));
         jTextArea1.setColumns(20);
         jTextArea1.setRows(5);
-        jTextArea1.setFont(new java.awt.Font("Tahoma", 0, 15));
+        jTextArea1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 15));
         jScrollPane1.setViewportView(jTextArea1);
 
         graphp.setBackground(java.awt.Color.white);
@@ -162,13 +162,13 @@ public class MonitorJFrame extends javax.swing.JFrame {
 
         stateFindBtn.setEnabled(false);
 
-        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 18));
+        jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 18));
         jLabel3.setForeground(new java.awt.Color(255, 51, 51));
         jLabel3.setText("FUZZY LOGIC EVALUATOR");
 
         jTextArea3.setColumns(20);
         jTextArea3.setRows(5);
-        jTextArea3.setFont(new java.awt.Font("Tahoma", 0, 15));
+        jTextArea3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 15));
         jScrollPane3.setViewportView(jTextArea3);
 
         jLabel4.setText("QUERY");

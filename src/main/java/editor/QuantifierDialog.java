@@ -84,7 +84,7 @@ public class QuantifierDialog extends JDialog {
         });
 
         jPanel1.setBackground(new Color(219, 229, 241));
-        jLabel1.setFont(new Font("Tahoma", 0, 18));
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel1.setForeground(new Color(0, 153, 0));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("QUANTIFIER EDITOR");
@@ -101,7 +101,7 @@ public class QuantifierDialog extends JDialog {
             }
         });
 
-        jLabel3.setFont(new Font("Tahoma", 0, 18));
+        jLabel3.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel3.setForeground(new Color(255, 51, 51));
         jLabel3.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel3.setText("QUANTIFIER AS A Trapezium(a,b,c,d), WHERE y(a) = y(d) = 0.0,  y(b) = y(c) = 1.0 ");
@@ -194,7 +194,7 @@ public class QuantifierDialog extends JDialog {
             }
         });
 
-        jLabel13.setFont(new Font("Tahoma", 0, 18));
+        jLabel13.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel13.setForeground(new Color(255, 51, 51));
         jLabel13.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel13.setText("AND 0.0 <= x(a) <= x(b) <= x(c) <= x(d) <= maxXVal ");

@@ -152,7 +152,7 @@ public class QueryDialog extends JDialog {
 
 
 
-        jLabel1.setFont(new Font("Tahoma", 0, 18));
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel1.setForeground(new Color(0, 153, 0));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("QUERY EDITOR");
@@ -166,7 +166,7 @@ public class QueryDialog extends JDialog {
             }
         });
 
-        jLabel3.setFont(new Font("Tahoma", 0, 18));
+        jLabel3.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel3.setForeground(new Color(255, 51, 51));
         jLabel3.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel3.setText("QUERY as a new Concept, from already existing components:             ");
@@ -187,12 +187,12 @@ public class QueryDialog extends JDialog {
             }
         });
 
-        jLabel4.setFont(new Font("Tahoma", 0, 18));
+        jLabel4.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel4.setForeground(new Color(255, 51, 51));
         jLabel4.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel4.setText("from a role and a Concept, like: (Quantifier)role.Concept");
 
-        jLabel12.setFont(new Font("Tahoma", 0, 18));
+        jLabel12.setFont(new Font("Tahoma", Font.PLAIN, 18));
         jLabel12.setForeground(new Color(255, 51, 51));
         jLabel12.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel12.setText("from two Concept, like (Quantifier)Concept1.Operator.Concept2");
