@@ -4,7 +4,6 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Font;
 
-import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -53,7 +52,6 @@ public class ConceptDialog extends JDialog {
 	 * initialize the form.
 	 */
 	private void initComponents() {//GEN-BEGIN:initComponents
-        new ButtonGroup();
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
         jLabel2 = new JLabel();

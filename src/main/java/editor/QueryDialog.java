@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -104,7 +103,6 @@ public class QueryDialog extends JDialog {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initComponents(){
 
-        new ButtonGroup();
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
         jButton1 = new JButton();
